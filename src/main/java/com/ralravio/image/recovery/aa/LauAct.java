@@ -1,0 +1,175 @@
+package com.ralravio.image.recovery.aa;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.deletedphotorecovery.picturerecovery.imagerecovery.R;
+import com.ralravio.image.recovery.RecoveryApp;
+import com.ralravio.image.recovery.d.AdListener;
+import com.ralravio.image.recovery.d.AdManager;
+import com.ralravio.image.recovery.d.Navigator;
+import com.ralravio.image.recovery.d.SecondaryInterstitial;
+import com.ralravio.image.recovery.d.TertiaryInterstitial;
+import com.dradera.file.restore.binding.LauBaseBinding;
+
+/**
+ * Launch screen. It runs the intro animations and, after a fixed delay, loads an ad and then moves
+ * to the gallery.
+ */
+public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClickListener {
+
+    /**
+     * Empty defaults, so each chained step only overrides onAnimationEnd.
+     */
+    private abstract class BaseAnimatorListener implements Animator.AnimatorListener {
+        private BaseAnimatorListener() {
+        }
+
+        @Override
+        public void onAnimationStart(Animator animator) {
+
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animator) {
+
+        }
+
+        @Override
+        public void onAnimationRepeat(Animator animator) {
+
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_lau;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return null;
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    protected void beforeContentSet() {
+    }
+
+    @Override
+    protected void afterContentSet() {
+    }
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        scheduleAdThenFinish();
+        runIntroAnimations();
+    }
+
+    /**
+     * The delay of 4600 ms covers the intro: a 500 ms wait plus three 1200 ms animations is 4100
+     * ms. The gallery opens on onComplete whether or not the ad loaded.
+     */
+    private void scheduleAdThenFinish() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RecoveryApp.getInstance().loadAd(LauAct.this, new AdListener() {
+                    @Override
+                    public void onComplete(boolean isAdLoaded) {
+                        openMainAndFinish();
+                    }
+                });
+            }
+        }, 4600);
+    }
+
+    /**
+     * The image slides in from the left, then the title from the right, then the subtitle from the
+     * left. Each starts when the previous one ends.
+     */
+    private void runIntroAnimations() {
+        ((LauBaseBinding) this.binding).imageView.postDelayed(new Runnable() {
+            public void run() {
+                animateIn(((LauBaseBinding) LauAct.this.binding).imageView, true, new BaseAnimatorListener() {
+                    public void onAnimationEnd(Animator animator) {
+                        animateIn(((LauBaseBinding) LauAct.this.binding).titleText, false, new BaseAnimatorListener() {
+                            public void onAnimationEnd(Animator animator) {
+                                animateIn(((LauBaseBinding) LauAct.this.binding).subtitleText, true, new BaseAnimatorListener() {
+                                    public void onAnimationEnd(Animator animator) {
+                                    }
+                                });
+                            }
+                        });
+                        // Preloading starts when the image animation ends, alongside the title
+                        // animation. The secondary interstitial is preloaded only if the tertiary
+                        // one loaded.
+                        if (AdManager.isAdExpired()) {
+                            TertiaryInterstitial.getInstance().preload(new TertiaryInterstitial.LoadCallback() {
+                                @Override
+                                public void onLoadFinished(boolean isLoaded) {
+                                    if (isLoaded) {
+                                        SecondaryInterstitial.getInstance().preload(null);
+                                    }
+                                }
+                            });
+                        }
+                    }
+                });
+            }
+        }, 500);
+    }
+
+    /**
+     * A tap skips the wait and goes straight to the gallery.
+     */
+    public void onClick(View view) {
+        openMainAndFinish();
+    }
+
+    /**
+     * Opens the gallery screen, with false as its flag, and removes the launch screen from the
+     * back stack.
+     */
+    private void openMainAndFinish() {
+        RecoveryApp.getInstance().resetLastStopTime();
+        Navigator.openGallery(LauAct.this, false);
+        LauAct.this.finish();
+    }
+
+    /**
+     * leftIn true starts at -100 px and false at +100 px. The view slides to 0 while alpha goes
+     * from 0 to 1, both over 1200 ms. 0 is View.VISIBLE.
+     */
+    private void animateIn(View view, boolean leftIn, BaseAnimatorListener baseAnimatorListener) {
+        view.setVisibility(0);
+        ObjectAnimator objectAnimatorOfFloat;
+        float f = leftIn ? -100.0f : 100.0f;
+        ObjectAnimator objectAnimator = new ObjectAnimator();
+        AnimatorSet animatorSet = new AnimatorSet();
+        objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, "translationX", new float[]{f, 0.0f});
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+        animatorSet.playTogether(new Animator[]{objectAnimatorOfFloat, ofFloat});
+        if (baseAnimatorListener != null) {
+            animatorSet.addListener(baseAnimatorListener);
+        }
+        animatorSet.setDuration(1200);
+        animatorSet.start();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        c.i.j.d_2.c(this);
+        super.onCreate(savedInstanceState);
+    }
+}
