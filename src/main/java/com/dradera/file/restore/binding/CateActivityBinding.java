@@ -58,6 +58,19 @@ public class CateActivityBinding extends ResultBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;

@@ -50,8 +50,8 @@ public class FinActivityBinding extends FinBaseBinding {
     // Arguments follow the parameter order, not the slot order. Each cast must match the view type
     // at that slot, or construction throws ClassCastException.
     super(bindingComponent, root, 1
-      , (CardView) bindings[6]
       , (CardView) bindings[5]
+      , (CardView) bindings[6]
       , (FrameLayout) bindings[7]
       , (ImageView) bindings[3]
       , (LinearLayout) bindings[2]
@@ -66,6 +66,19 @@ public class FinActivityBinding extends FinBaseBinding {
 
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
   }
 
   @Override

@@ -51,6 +51,19 @@ public class GuideActivityBinding extends GuideBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // With no child binding, invalidating only sets this flag and requests a rebind.

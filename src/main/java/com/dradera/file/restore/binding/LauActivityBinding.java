@@ -61,6 +61,19 @@ public class LauActivityBinding extends LauBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // 1 is enough for a layout with no child bindings; any nonzero value reads as pending.

@@ -57,6 +57,19 @@ public class PhotoActivityBinding extends PhotoBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value counts as pending; the title is invalidated along with this binding.

@@ -56,6 +56,19 @@ public class ReActivityBinding extends ReBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The layout observes no fields.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value means pending; 2 also applies when this is called from the
