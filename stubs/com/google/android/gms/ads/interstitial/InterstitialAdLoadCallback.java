@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), which this build cannot use: the
+ * registry serves only releases that need a newer androidx.core than aapt here can link. An ad
+ * service is not rebuilt; this keeps the calls that the app makes, with a loaded ad that has no
+ * screen of its own.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
