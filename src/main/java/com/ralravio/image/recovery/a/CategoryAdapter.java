@@ -18,7 +18,8 @@ import com.ralravio.image.recovery.d.Logger;
 import com.ralravio.image.recovery.d.Navigator;
 import com.ralravio.image.recovery.d.RecoveryData;
 
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public CategoryAdapter(Context context) {
         this.context = context;
-        items = RecoveryData.getInstance().getFileGroups();
+        items = RecoveryData.getInstance().getCategories();
         // Half the screen width minus 20 px. For example, a 1080 px wide screen gives 520.
         imageSize = AppUtils.getScreenWidth(context) / 2 - 20;
     }
@@ -45,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void loadThumbnail(ImageView view, String path) {
         try {
-            d.a.a.c_2.r(context).o(path).a(new e_2().S(R.drawable.ic_default_pic).i(R.drawable.ic_default_pic)).h(view);
+            Glide.with(context).load(path).apply(new RequestOptions().placeholder(R.drawable.ic_default_pic).error(R.drawable.ic_default_pic)).into(view);
         } catch (Exception e) {
             Logger.log(Log.getStackTraceString(e));
         }

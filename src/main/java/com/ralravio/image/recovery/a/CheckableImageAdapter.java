@@ -17,7 +17,8 @@ import com.ralravio.image.recovery.c.UpdateListener;
 import com.ralravio.image.recovery.d.AppUtils;
 import com.ralravio.image.recovery.d.Logger;
 
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class CheckableImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         try {
-            d.a.a.c_2.r(context).o(file.getPath()).a(new e_2().S(R.drawable.ic_default_pic).i(R.drawable.ic_default_pic)).h(holder.image);
+            Glide.with(context).load(file.getPath()).apply(new RequestOptions().placeholder(R.drawable.ic_default_pic).error(R.drawable.ic_default_pic)).into(holder.image);
         } catch (Exception e) {
             Logger.log(Log.getStackTraceString(e));
         }

@@ -14,7 +14,8 @@ import com.ralravio.image.recovery.d.AppUtils;
 import com.ralravio.image.recovery.d.Logger;
 import com.ralravio.image.recovery.d.Navigator;
 
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A failed load is logged and swallowed, leaving the default image in place of the
         // thumbnail.
         try {
-            d.a.a.c_2.r(context).o(file.getPath()).a(new e_2().S(R.drawable.ic_default_pic).i(R.drawable.ic_default_pic)).h(holder.image);
+            Glide.with(context).load(file.getPath()).apply(new RequestOptions().placeholder(R.drawable.ic_default_pic).error(R.drawable.ic_default_pic)).into(holder.image);
         } catch (Exception e) {
             Logger.log(Log.getStackTraceString(e));
         }

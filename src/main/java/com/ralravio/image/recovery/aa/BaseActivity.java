@@ -96,7 +96,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             toolbar.setTitle(R.string.app_name);
         }
         setSupportActionBar(toolbar);
-        B().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setOnMenuItemClickListener(this);
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.deletedphotorecovery.picturerecovery.imagerecovery.R;
@@ -19,7 +20,8 @@ import com.ralravio.image.recovery.d.AppUtils;
 import com.ralravio.image.recovery.d.Navigator;
 import com.dradera.file.restore.binding.FinBaseBinding;
 
-import d.d.a.h;
+import ads.mediation.core.AdModel;
+import ads.mediation.core.AdSlotListener;
 
 /**
  * Finish screen. It shows a message and plays three panel animations one after another. Then it
@@ -76,25 +78,25 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
     }
 
     private void loadAds(){
-        // When a() is invoked on this listener, a second banner with the "RECOVERY_FRESULT"
-        // placement is requested into the same frame. The nested listener does nothing further, so
+        // When onAdFailed() is invoked on this listener, a second banner with the
+        // "RECOVERY_FRESULT" placement is requested into the same frame. The nested listener does nothing further, so
         // at most two requests are made.
-        AdManager.getInstance().showBanner(this, binding.adFrame, "RECOVERY_RESULT", d.d.a.c_2.AD_MODEL_LIGHT_MIDDLE, new h() {
+        AdManager.getInstance().showBanner(this, binding.adFrame, "RECOVERY_RESULT", AdModel.AD_MODEL_LIGHT_MIDDLE, new AdSlotListener() {
             @Override
             public void onAdLoaded() {
 
             }
 
             @Override
-            public void a() {
-                AdManager.getInstance().showBanner(FinAct.this, binding.adFrame, "RECOVERY_FRESULT", d.d.a.c_2.AD_MODEL_LIGHT_MIDDLE, new h() {
+            public void onAdFailed() {
+                AdManager.getInstance().showBanner(FinAct.this, binding.adFrame, "RECOVERY_FRESULT", AdModel.AD_MODEL_LIGHT_MIDDLE, new AdSlotListener() {
                     @Override
                     public void onAdLoaded() {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdFailed() {
 
                     }
 
@@ -189,10 +191,10 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
         // The stored count limits the dialog across launches. Each dismissal adds 1 and a count of
         // 2 or more blocks it, so counts 0 and 1 show the dialog and 2 does not.
         if (showRate && AppUtils.getRateCount()<2) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
-            builder.i(inflate);
-            final Dialog dialog = builder.a();
+            builder.setView(inflate);
+            final Dialog dialog = builder.create();
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

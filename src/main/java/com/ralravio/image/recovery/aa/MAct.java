@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.deletedphotorecovery.picturerecovery.imagerecovery.R;
 import com.ralravio.image.recovery.RecoveryApp;
@@ -52,7 +54,7 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
      */
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        B().r(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         checkStoragePermission();
         if(AdManager.isAdExpired()){
             binding.layoutAd.setVisibility(View.VISIBLE);
@@ -104,7 +106,7 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
         if(AppUtils.isAppInstalled(this, packageName)){
             AppUtils.openApp(this, packageName);
         }else{
-            AppUtils.openStore(this, "com.recover.video.deletedvideorecovery");
+            AppUtils.openStorePage(this, "com.recover.video.deletedvideorecovery");
         }
     }
 
@@ -159,15 +161,15 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
      */
     private boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (androidx.core.content.a_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                androidx.core.app.b_2.m(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 return false;
             }
             return true;
-        } else if (Build.VERSION.SDK_INT < 23 || androidx.core.content.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             return true;
         } else {
-            androidx.core.app.b_2.m(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return false;
         }
     }

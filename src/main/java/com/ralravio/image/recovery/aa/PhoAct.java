@@ -9,7 +9,8 @@ import com.deletedphotorecovery.picturerecovery.imagerecovery.R;
 import com.ralravio.image.recovery.d.Logger;
 import com.dradera.file.restore.binding.PhotoBaseBinding;
 
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Full view of one photo, given by the "file_path" extra.
@@ -41,12 +42,12 @@ public class PhoAct extends BaseActivity<PhotoBaseBinding> {
     protected void initContent(Bundle savedInstanceState) {
         // Any exception thrown while starting the load is logged, and the view stays as laid out.
         try {
-            d.a.a.c_2.s(this)
-                    .o(filePath)
-                    .a(new e_2()
-                            .S(R.drawable.ic_default_pic)
-                            .i(R.drawable.ic_default_pic))
-                    .h(binding.photoView);
+            Glide.with(this)
+                    .load(filePath)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_default_pic)
+                            .error(R.drawable.ic_default_pic))
+                    .into(binding.photoView);
         } catch (Exception e) {
             Logger.log(Log.getStackTraceString(e));
         }

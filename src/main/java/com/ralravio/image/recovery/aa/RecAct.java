@@ -97,7 +97,7 @@ public class RecAct extends BaseActivity<RecBaseBinding> implements UpdateListen
                 size += f.length();
             }
         }
-        binding.restoreText.setText("(" + count + " File(s), " + AppUtils.formatSize(size) + " size)");
+        binding.restoreText.setText("(" + count + " File(s), " + AppUtils.formatFileSize(size) + " size)");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RecAct extends BaseActivity<RecBaseBinding> implements UpdateListen
      */
     public void onRecoveryClick(View view) {
         if (this.allFilesDeleted()) {
-            Toasts.show(R.string.cannot_delete);
+            Toasts.show(this, R.string.cannot_delete);
         } else {
             AppUtils.shareFiles(this, this.adapter.getSelectedFiles());
         }
