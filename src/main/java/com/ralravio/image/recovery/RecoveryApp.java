@@ -8,8 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-
-import c.o.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.ralravio.image.recovery.d.AdController;
 import com.ralravio.image.recovery.d.AdListener;
@@ -21,7 +20,7 @@ import com.ralravio.image.recovery.d.TertiaryInterstitial;
  * Application that counts started activities, leaving out launch, scan and ad screens, to tell
  * when the app comes back from the background and to drive foreground ads.
  */
-public class RecoveryApp extends b_2 implements LifecycleObserver {
+public class RecoveryApp extends MultiDexApplication implements LifecycleObserver {
 
     private static RecoveryApp instance;
     private AdController adController;
@@ -96,8 +95,8 @@ public class RecoveryApp extends b_2 implements LifecycleObserver {
                             && AdManager.isAdExpired()) {
                         TertiaryInterstitial.getInstance().preload(new TertiaryInterstitial.LoadCallback() {
                             @Override
-                            public void onLoadFinished(boolean loaded) {
-                                if (loaded) {
+                            public void onLoadFinished(boolean isError) {
+                                if (!isError) {
                                     // The secondary preload starts only after the tertiary load
                                     // succeeds, so the two run in sequence, not in parallel.
                                     SecondaryInterstitial.getInstance().preload(null);

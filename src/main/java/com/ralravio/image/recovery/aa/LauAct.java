@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.deletedphotorecovery.picturerecovery.imagerecovery.R;
 import com.ralravio.image.recovery.RecoveryApp;
@@ -117,8 +118,8 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
                         if (AdManager.isAdExpired()) {
                             TertiaryInterstitial.getInstance().preload(new TertiaryInterstitial.LoadCallback() {
                                 @Override
-                                public void onLoadFinished(boolean isLoaded) {
-                                    if (isLoaded) {
+                                public void onLoadFinished(boolean isError) {
+                                    if (!isError) {
                                         SecondaryInterstitial.getInstance().preload(null);
                                     }
                                 }
@@ -169,7 +170,7 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        c.i.j.d_2.c(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
     }
 }
