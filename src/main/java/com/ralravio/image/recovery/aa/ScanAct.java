@@ -129,7 +129,7 @@ public class ScanAct extends BaseActivity<ActivityScanBinding> {
                 }
             });
         }
-        RecoveryData.get().setScanListener(new ScanListener() {
+        RecoveryData.getInstance().setScanListener(new ScanListener() {
             @Override
             public void onScanComplete() {
                 // Runs on the listener's own thread, not posted like onFileFound.
@@ -148,6 +148,7 @@ public class ScanAct extends BaseActivity<ActivityScanBinding> {
                 });
             }
         });
+        RecoveryData.getInstance().startScan();
     }
 
     private void showResults() {
@@ -156,7 +157,7 @@ public class ScanAct extends BaseActivity<ActivityScanBinding> {
         binding.scanLayout.setVisibility(View.GONE);
         binding.resultLayout.setVisibility(View.VISIBLE);
         // The final number comes from RecoveryData, not from the foundCount tallied here.
-        binding.resultCountText.setText(String.valueOf(RecoveryData.get().getFoundCount()));
+        binding.resultCountText.setText(String.valueOf(RecoveryData.getInstance().getFoundCount()));
     }
 
     public void onAppAdClick(View view) {
@@ -188,14 +189,14 @@ public class ScanAct extends BaseActivity<ActivityScanBinding> {
         super.onBackPressed();
         // The toolbar home button also ends up here. scanFinished is not set, so onDestroy may
         // call stopScan(true) a second time.
-        RecoveryData.get().stopScan(true);
+        RecoveryData.getInstance().stopScan(true);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (!scanFinished) {
-            RecoveryData.get().stopScan(true);
+            RecoveryData.getInstance().stopScan(true);
         }
     }
 }
