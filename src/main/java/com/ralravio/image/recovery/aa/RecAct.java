@@ -62,6 +62,10 @@ public class RecAct extends BaseActivity<RecBaseBinding> implements UpdateListen
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
+        // Without a group, beforeContentSet has already opened the finish screen and finished.
+        if (recoveryGroup == null) {
+            return;
+        }
         if (recoveryGroup.getFiles().size() == 0) {
             Navigator.openFinish(this, getString(R.string.no_recovery_photo), false);
             finish();
