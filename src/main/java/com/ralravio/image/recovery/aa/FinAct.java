@@ -79,8 +79,8 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
 
     private void loadAds(){
         // When onAdFailed() is invoked on this listener, a second banner with the
-        // "RECOVERY_FRESULT" placement is requested into the same frame. The nested listener does nothing further, so
-        // at most two requests are made.
+        // "RECOVERY_FRESULT" placement is requested into the same frame. The nested listener does
+        // nothing further, so at most two requests are made.
         AdManager.getInstance().showBanner(this, binding.adFrame, "RECOVERY_RESULT", AdModel.AD_MODEL_LIGHT_MIDDLE, new AdSlotListener() {
             @Override
             public void onAdLoaded() {
