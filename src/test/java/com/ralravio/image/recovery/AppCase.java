@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.ralravio.image.recovery.d.PrimaryInterstitial;
 import com.ralravio.image.recovery.d.RecoveryData;
 import com.ralravio.image.recovery.d.SecondaryInterstitial;
 import com.ralravio.image.recovery.d.TertiaryInterstitial;
-
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public abstract class AppCase {
     /**
      * Runs the main looper until the condition holds, while background work (the scan) goes on.
      */
-    protected static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
