@@ -61,6 +61,9 @@ public class LaunchTest extends AppCase {
         content.getChildAt(0).performClick();
         follow(launch, GAct.class);
         assertTrue(launch.isFinishing());
+        // The launch delay that follows loads no ad and opens no second guide.
+        ShadowLooper.idleMainLooper(4600, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test

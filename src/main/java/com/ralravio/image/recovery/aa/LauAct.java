@@ -85,6 +85,10 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A tap has already opened the gallery and finished this screen.
+                if (isFinishing()) {
+                    return;
+                }
                 RecoveryApp.getInstance().loadAd(LauAct.this, new AdListener() {
                     @Override
                     public void onComplete(boolean isAdLoaded) {
