@@ -132,7 +132,8 @@ public class ScanAct extends BaseActivity<ActivityScanBinding> {
         RecoveryData.getInstance().setScanListener(new ScanListener() {
             @Override
             public void onScanComplete() {
-                // Runs on the listener's own thread, not posted like onFileFound.
+                // RecoveryData already delivers this on the main thread, so unlike onFileFound it
+                // is not posted.
                 showResults();
             }
 
