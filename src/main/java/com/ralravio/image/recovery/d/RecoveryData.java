@@ -56,8 +56,7 @@ public class RecoveryData {
     public synchronized void startScan() {
         final ScanListener listener = scanListener;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        categories.clear();
-        foundCount = 0;
+        clear();
         scanThread = new Thread() {
             @Override
             public void run() {
