@@ -1,6 +1,7 @@
 package com.ralravio.image.recovery.aa;
 
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -69,8 +70,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is the portrait orientation constant, so every screen is locked to portrait.
-        setRequestedOrientation(1);
+        // Every screen is locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         int layoutId = getLayoutId();
         if (layoutId != -1) {
             // binding must exist before the hooks run, since getToolbar and initContent read it.

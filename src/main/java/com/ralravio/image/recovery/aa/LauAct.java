@@ -154,10 +154,10 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
 
     /**
      * leftIn true starts at -100 px and false at +100 px. The view slides to 0 while alpha goes
-     * from 0 to 1, both over 1200 ms. 0 is View.VISIBLE.
+     * from 0 to 1, both over 1200 ms.
      */
     private void animateIn(View view, boolean leftIn, BaseAnimatorListener baseAnimatorListener) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ObjectAnimator objectAnimatorOfFloat;
         float f = leftIn ? -100.0f : 100.0f;
         ObjectAnimator objectAnimator = new ObjectAnimator();

@@ -1,6 +1,8 @@
 package com.ralravio.image.recovery.aa;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,7 +91,7 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_privacy_police:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy-site.example/privacypolicy.html")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy-site.example/privacypolicy.html")));
                 return true;
             case R.id.menu_rate_us:
                 AppUtils.rateApp(this);
@@ -124,13 +126,13 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
     }
 
     /**
-     * The scan continues after the interstitial whatever the result, using scan type 0.
+     * The scan continues after the interstitial whatever the result, as a photo scan.
      */
     public void onScanClick(View view) {
         AdManager.getInstance().showFallbackInterstitial(this, new AdResultListener() {
             @Override
             public void onResult(boolean isAdShowed) {
-                startScan(0);
+                startScan(RecoveryData.SCAN_TYPE_PHOTO);
             }
         });
     }
@@ -157,19 +159,19 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
     /**
      * Returns true only when reading is already allowed. Otherwise it requests access with code 0
      * and returns false. API 33 and up checks READ_MEDIA_IMAGES, and below 23 there are no runtime
-     * grants. 0 is PERMISSION_GRANTED.
+     * grants.
      */
     private boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 return false;
             }
             return true;
-        } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             return false;
         }
     }
@@ -179,7 +181,7 @@ public class MAct extends BaseActivity<MainBaseBinding> implements View.OnClickL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result counts: READ_MEDIA_IMAGES on 33 and up, READ_EXTERNAL_STORAGE
         // below. An empty array counts as denied.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toasts.show(this, R.string.storage_permission);
         } else if (this.pendingScan) {
             Navigator.openScan(this);

@@ -35,7 +35,7 @@ public class Prefs {
 
     private boolean isLegacySdk() {
         // Below API 9, writes always use commit.
-        return Build.VERSION.SDK_INT < 9;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
     }
 
     public int getDefaultInt(String key, int defaultValue) {
@@ -50,8 +50,7 @@ public class Prefs {
 
     public void putDefaultInt(String key, int value) {
         ensurePreferences();
-        // "default" is the same value as DEFAULT_CATEGORY.
-        putInt("default", key, value);
+        putInt(DEFAULT_CATEGORY, key, value);
     }
 
     public void putInt(String category, String key, int value) {

@@ -17,7 +17,7 @@ public class RecoveryData {
     /**
      * The only scan type the screens ask for: photos.
      */
-    private static final int SCAN_TYPE_PHOTO = 0;
+    public static final int SCAN_TYPE_PHOTO = 0;
 
     private static RecoveryData instance;
 
