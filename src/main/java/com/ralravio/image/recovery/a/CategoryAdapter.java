@@ -21,7 +21,6 @@ import com.ralravio.image.recovery.d.RecoveryData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -86,25 +85,25 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Slots without a file are reset explicitly because a recycled holder may still show
         // another group's thumbnails.
         if (group.getFiles().size() == 1) {
-            loadThumbnail(holder.image1, ((File) group.getFiles().get(0)).getPath());
+            loadThumbnail(holder.image1, group.getFiles().get(0).getPath());
             holder.image2.setImageResource(R.drawable.ic_default_pic);
             holder.image3.setImageResource(R.drawable.ic_default_pic);
             holder.image4.setImageResource(R.drawable.ic_default_pic);
         } else if (group.getFiles().size() == 2) {
-            loadThumbnail(holder.image1, ((File) group.getFiles().get(0)).getPath());
-            loadThumbnail(holder.image2, ((File) group.getFiles().get(1)).getPath());
+            loadThumbnail(holder.image1, group.getFiles().get(0).getPath());
+            loadThumbnail(holder.image2, group.getFiles().get(1).getPath());
             holder.image3.setImageResource(R.drawable.ic_default_pic);
             holder.image4.setImageResource(R.drawable.ic_default_pic);
         } else if (group.getFiles().size() == 3) {
-            loadThumbnail(holder.image1, ((File) group.getFiles().get(0)).getPath());
-            loadThumbnail(holder.image2, ((File) group.getFiles().get(1)).getPath());
-            loadThumbnail(holder.image3, ((File) group.getFiles().get(2)).getPath());
+            loadThumbnail(holder.image1, group.getFiles().get(0).getPath());
+            loadThumbnail(holder.image2, group.getFiles().get(1).getPath());
+            loadThumbnail(holder.image3, group.getFiles().get(2).getPath());
             holder.image4.setImageResource(R.drawable.ic_default_pic);
         } else if (group.getFiles().size() > 3) {
-            loadThumbnail(holder.image1, ((File) group.getFiles().get(0)).getPath());
-            loadThumbnail(holder.image2, ((File) group.getFiles().get(1)).getPath());
-            loadThumbnail(holder.image3, ((File) group.getFiles().get(2)).getPath());
-            loadThumbnail(holder.image4, ((File) group.getFiles().get(3)).getPath());
+            loadThumbnail(holder.image1, group.getFiles().get(0).getPath());
+            loadThumbnail(holder.image2, group.getFiles().get(1).getPath());
+            loadThumbnail(holder.image3, group.getFiles().get(2).getPath());
+            loadThumbnail(holder.image4, group.getFiles().get(3).getPath());
         }
 
         // All three views open the same list. The position is captured at bind time.
@@ -114,7 +113,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_cate, viewGroup, false));
     }
 

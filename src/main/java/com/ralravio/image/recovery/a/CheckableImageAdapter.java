@@ -51,7 +51,7 @@ public class CheckableImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        File file = (File) group.getFiles().get(position);
+        File file = group.getFiles().get(position);
         CheckableViewHolder holder = (CheckableViewHolder) viewHolder;
 
         holder.sizeText.setText(AppUtils.formatFileSize(file.length()));
@@ -94,7 +94,7 @@ public class CheckableImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CheckableViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_im, viewGroup, false));
     }
 
@@ -124,10 +124,10 @@ public class CheckableImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The outer layout is sized, not the image, so the check icon and size text sit inside
             // the same square.
             RelativeLayout layout = itemView.findViewById(R.id.lv_content);
-            ViewGroup.LayoutParams params1 = layout.getLayoutParams();
-            params1.width = imageSize;
-            params1.height = imageSize;
-            layout.setLayoutParams(params1);
+            ViewGroup.LayoutParams params = layout.getLayoutParams();
+            params.width = imageSize;
+            params.height = imageSize;
+            layout.setLayoutParams(params);
         }
     }
 

@@ -67,7 +67,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ThumbnailViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_re, viewGroup, false));
     }
 

@@ -57,9 +57,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             if (isFinishing()) {
                 return;
             }
-            ProgressDialog progressDialog = this.progressDialog;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
                 this.progressDialog = null;
             }
         } catch (Exception e) {

@@ -192,8 +192,8 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
         // 2 or more blocks it, so counts 0 and 1 show the dialog and 2 does not.
         if (showRate && AppUtils.getRateCount()<2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
-            builder.setView(inflate);
+            final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null);
+            builder.setView(dialogView);
             final Dialog dialog = builder.create();
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -203,13 +203,13 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
                     showContent();
                 }
             });
-            inflate.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            inflate.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A high count keeps the rate dialog from showing again

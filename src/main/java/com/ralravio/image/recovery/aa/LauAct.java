@@ -104,13 +104,13 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
      * left. Each starts when the previous one ends.
      */
     private void runIntroAnimations() {
-        ((LauBaseBinding) this.binding).imageView.postDelayed(new Runnable() {
+        binding.imageView.postDelayed(new Runnable() {
             public void run() {
-                animateIn(((LauBaseBinding) LauAct.this.binding).imageView, true, new BaseAnimatorListener() {
+                animateIn(binding.imageView, true, new BaseAnimatorListener() {
                     public void onAnimationEnd(Animator animator) {
-                        animateIn(((LauBaseBinding) LauAct.this.binding).titleText, false, new BaseAnimatorListener() {
+                        animateIn(binding.titleText, false, new BaseAnimatorListener() {
                             public void onAnimationEnd(Animator animator) {
-                                animateIn(((LauBaseBinding) LauAct.this.binding).subtitleText, true, new BaseAnimatorListener() {
+                                animateIn(binding.subtitleText, true, new BaseAnimatorListener() {
                                     public void onAnimationEnd(Animator animator) {
                                     }
                                 });
@@ -156,17 +156,15 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
      * leftIn true starts at -100 px and false at +100 px. The view slides to 0 while alpha goes
      * from 0 to 1, both over 1200 ms.
      */
-    private void animateIn(View view, boolean leftIn, BaseAnimatorListener baseAnimatorListener) {
+    private void animateIn(View view, boolean leftIn, BaseAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimatorOfFloat;
-        float f = leftIn ? -100.0f : 100.0f;
-        ObjectAnimator objectAnimator = new ObjectAnimator();
+        float startX = leftIn ? -100.0f : 100.0f;
         AnimatorSet animatorSet = new AnimatorSet();
-        objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, "translationX", new float[]{f, 0.0f});
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
-        animatorSet.playTogether(new Animator[]{objectAnimatorOfFloat, ofFloat});
-        if (baseAnimatorListener != null) {
-            animatorSet.addListener(baseAnimatorListener);
+        ObjectAnimator slideIn = ObjectAnimator.ofFloat(view, "translationX", startX, 0.0f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
+        animatorSet.playTogether(slideIn, fadeIn);
+        if (listener != null) {
+            animatorSet.addListener(listener);
         }
         animatorSet.setDuration(1200);
         animatorSet.start();
