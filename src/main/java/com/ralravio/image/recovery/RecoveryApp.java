@@ -152,7 +152,7 @@ public class RecoveryApp extends MultiDexApplication implements LifecycleObserve
         lastStopTime = -1;
     }
 
-    public void loadAd(Activity activity, AdListener listener) {
+    public void showAd(Activity activity, AdListener listener) {
         adController.showAd(activity, listener);
     }
 

@@ -20,8 +20,8 @@ import com.ralravio.image.recovery.d.TertiaryInterstitial;
 import com.dradera.file.restore.binding.LauBaseBinding;
 
 /**
- * Launch screen. It runs the intro animations and, after a fixed delay, loads an ad and then moves
- * to the gallery.
+ * Launch screen. It runs the intro animations and, after a fixed delay, shows an ad and then moves
+ * to the guide.
  */
 public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClickListener {
 
@@ -79,20 +79,20 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
 
     /**
      * The delay of 4600 ms covers the intro: a 500 ms wait plus three 1200 ms animations is 4100
-     * ms. The gallery opens on onComplete whether or not the ad loaded.
+     * ms. The guide opens on onComplete whether or not an ad was shown.
      */
     private void scheduleAdThenFinish() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A tap has already opened the gallery and finished this screen.
+                // A tap has already opened the guide and finished this screen.
                 if (isFinishing()) {
                     return;
                 }
-                RecoveryApp.getInstance().loadAd(LauAct.this, new AdListener() {
+                RecoveryApp.getInstance().showAd(LauAct.this, new AdListener() {
                     @Override
-                    public void onComplete(boolean isAdLoaded) {
-                        openMainAndFinish();
+                    public void onComplete(boolean isAdShown) {
+                        openGuideAndFinish();
                     }
                 });
             }
@@ -136,20 +136,20 @@ public class LauAct extends BaseActivity<LauBaseBinding> implements View.OnClick
     }
 
     /**
-     * A tap skips the wait and goes straight to the gallery.
+     * A tap skips the wait and goes straight to the guide.
      */
     public void onClick(View view) {
-        openMainAndFinish();
+        openGuideAndFinish();
     }
 
     /**
-     * Opens the gallery screen, with false as its flag, and removes the launch screen from the
+     * Opens the guide screen, with false as its flag, and removes the launch screen from the
      * back stack.
      */
-    private void openMainAndFinish() {
+    private void openGuideAndFinish() {
         RecoveryApp.getInstance().resetLastStopTime();
-        Navigator.openGallery(LauAct.this, false);
-        LauAct.this.finish();
+        Navigator.openGuide(this, false);
+        finish();
     }
 
     /**

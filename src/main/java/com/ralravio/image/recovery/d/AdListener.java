@@ -5,5 +5,5 @@ public interface AdListener {
     /**
      * Called once the ad flow ends; true when an interstitial was shown.
      */
-    void onComplete(boolean isAdLoaded);
+    void onComplete(boolean isAdShown);
 }

@@ -33,7 +33,7 @@ public class Navigator {
         context.startActivity(new Intent(context, ReAct.class));
     }
 
-    public static void openGallery(Context context, boolean backToPreview) {
+    public static void openGuide(Context context, boolean backToPreview) {
         Intent intent = new Intent(context, GAct.class);
         // The extra keys used here must match what the target screens read.
         intent.putExtra("back", backToPreview);
