@@ -72,7 +72,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                animateMiddlePanel();
+                animateImage();
             }
         }, 200);
     }
@@ -114,7 +114,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
         });
     }
 
-    private void animateMiddlePanel() {
+    private void animateImage() {
         binding.imageView.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.left_alpha_in);
         binding.imageView.startAnimation(animation);
@@ -128,7 +128,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                animateRightPanel();
+                animateText();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
 
     }
 
-    private void animateRightPanel() {
+    private void animateText() {
         binding.textView.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.right_alpha_in);
         binding.textView.startAnimation(animation);
@@ -151,7 +151,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                animateLeftPanel();
+                animateAdCard();
             }
 
             @Override
@@ -161,7 +161,7 @@ public class FinAct extends BaseActivity<FinBaseBinding> {
         });
     }
 
-    private void animateLeftPanel() {
+    private void animateAdCard() {
         binding.cardAdContainer.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.left_alpha_in);
         binding.cardAdContainer.startAnimation(animation);

@@ -114,7 +114,7 @@ public class RecAct extends BaseActivity<RecBaseBinding> implements UpdateListen
      * selected.
      */
     public void onRecoveryClick(View view) {
-        if (this.allFilesDeleted()) {
+        if (noFileSelected()) {
             Toasts.show(this, R.string.cannot_delete);
         } else {
             AppUtils.shareFiles(this, this.adapter.getSelectedFiles());
@@ -125,14 +125,14 @@ public class RecAct extends BaseActivity<RecBaseBinding> implements UpdateListen
      * True when no file of the group is selected. Existence is not checked here, unlike in
      * updateSummary.
      */
-    private boolean allFilesDeleted() {
-        boolean allDeleted = true;
+    private boolean noFileSelected() {
+        boolean noneSelected = true;
         for (File f : recoveryGroup.getFiles()) {
             if (adapter.getSelectedFiles().contains(f)) {
-                allDeleted = false;
+                noneSelected = false;
             }
         }
-        return allDeleted;
+        return noneSelected;
     }
 
 }

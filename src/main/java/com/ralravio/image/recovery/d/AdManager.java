@@ -43,9 +43,9 @@ public class AdManager {
         appContext = context;
         // 注册各个占位符及具体的广告单元，其他页面只需指定占位符即可。
         List<AdSdk.PlacementConfig> placements = new ArrayList<>();
-        placements.add(buildRequest("RECOVERY_RESULT", null,
+        placements.add(buildPlacementConfig("RECOVERY_RESULT", null,
                 "<RESULT_AD_UNIT_ID>"));
-        placements.add(buildRequest("RECOVERY_FRESULT", null,
+        placements.add(buildPlacementConfig("RECOVERY_FRESULT", null,
                 "<RESULT_FALLBACK_AD_UNIT_ID>"));
         AdSdk.getInstance().init(context, placements);
     }
@@ -65,20 +65,20 @@ public class AdManager {
         AdSdk.getInstance().show(banner);
     }
 
-    private AdSdk.PlacementConfig buildRequest(String placement, String[] keywords, String unitId) {
+    private AdSdk.PlacementConfig buildPlacementConfig(String placement, String[] keywords, String unitId) {
         // 构建广告位配置。
-        AdSdk.PlacementConfig request = new AdSdk.PlacementConfig();
-        request.setName(placement);
+        AdSdk.PlacementConfig config = new AdSdk.PlacementConfig();
+        config.setName(placement);
         // Null or empty keywords add nothing; an empty unitId leaves the ad unit unset.
         if (keywords != null && keywords.length > 0) {
             for (String keyword : keywords) {
-                request.addKeyword(keyword);
+                config.addKeyword(keyword);
             }
         }
         if (!TextUtils.isEmpty(unitId)) {
-            request.setAdUnitId(unitId);
+            config.setAdUnitId(unitId);
         }
-        return request;
+        return config;
     }
 
     public static boolean isAdExpired() {
